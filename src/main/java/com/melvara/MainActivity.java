@@ -4,12 +4,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -18,10 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.quote.AdHolder;
 import app.quote.CategoryAdapter;
-
-import b.b.c.i;
-import b.b.c.j;
-import b.b.e.a.d;
 
 import com.facebook.ads.InterstitialAd;
 
@@ -33,7 +30,7 @@ import java.util.Random;
  * Home screen with a card menu and a navigation drawer. Every card and drawer item is routed to
  * this class's onClick, which dispatches on the view id.
  */
-public class MainActivity extends j implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
     public DrawerLayout drawerLayout;
     public RecyclerView recyclerView;
@@ -50,7 +47,7 @@ public class MainActivity extends j implements View.OnClickListener {
             recyclerView.setVisibility(View.GONE);
             linearLayout.setVisibility(View.VISIBLE);
         } else {
-            f.a();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -63,37 +60,13 @@ public class MainActivity extends j implements View.OnClickListener {
         new OnesignalPush();
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        v(toolbar);
+        setSupportActionBar(toolbar);
 
         drawerLayout = findViewById(R.id.drawer);
-        b.b.c.c_2 actionBarDrawerToggle = new b.b.c.c_2(this, drawerLayout, toolbar,
+        ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
                 R.string.app_name, R.string.app_name);
-        // The drawer's listener list is created lazily, so it can still be null here. It must
-        // exist before the toggle is added.
-        if (drawerLayout.u == null) {
-            drawerLayout.u = new ArrayList<>();
-        }
-        drawerLayout.u.add(actionBarDrawerToggle);
-
-        // sync the toggle's indicator and description with the current drawer state
-        DrawerLayout toggleLayout = actionBarDrawerToggle.b;
-        View startDrawer = toggleLayout.e(Gravity.START);
-        actionBarDrawerToggle.e((startDrawer != null && toggleLayout.n(startDrawer)) ? 1.0F : 0.0F);
-        d arrowDrawable = actionBarDrawerToggle.c;
-        toggleLayout = actionBarDrawerToggle.b;
-        startDrawer = toggleLayout.e(Gravity.START);
-        // The description resource follows the drawer state the same way the indicator does: the
-        // toggle's e when the start drawer is open, d when it is closed.
-        int descriptionRes = (startDrawer != null && toggleLayout.n(startDrawer))
-                ? actionBarDrawerToggle.e : actionBarDrawerToggle.d;
-        // The flag is set right after logging, so this warning appears at most once for this
-        // toggle.
-        if (!actionBarDrawerToggle.f && !actionBarDrawerToggle.a.d()) {
-            Log.w("ActionBarDrawerToggle",
-                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            actionBarDrawerToggle.f = true;
-        }
-        actionBarDrawerToggle.a.b(arrowDrawable, descriptionRes);
+        drawerLayout.addDrawerListener(actionBarDrawerToggle);
+        actionBarDrawerToggle.syncState();
 
 
         CardView todaycard = findViewById(R.id.today);
@@ -151,7 +124,7 @@ public class MainActivity extends j implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent;
         if (v.getId() == R.id.policy) {
-            drawerLayout.b(Gravity.START);
+            drawerLayout.closeDrawer(Gravity.START);
             intent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://policy.example/home"));
 
@@ -162,7 +135,7 @@ public class MainActivity extends j implements View.OnClickListener {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
 
         } else if (v.getId()== R.id.shareapp) {
-            drawerLayout.b(Gravity.START);
+            drawerLayout.closeDrawer(Gravity.START);
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);
             sendIntent.setType("text/plain");
@@ -171,7 +144,7 @@ public class MainActivity extends j implements View.OnClickListener {
             // The chooser shows the app picker every time, titled "Share Via".
             intent = Intent.createChooser(sendIntent, "Share Via");
         } else if (v.getId() == R.id.contact) {
-            drawerLayout.b(Gravity.START);
+            drawerLayout.closeDrawer(Gravity.START);
             String number = "5550100100";
             Uri uri = Uri.parse("smsto:" + number);
             // The intent is limited to the package set on it rather than being offered to any SMS
@@ -183,20 +156,18 @@ public class MainActivity extends j implements View.OnClickListener {
             return;
 
         } else if (v.getId() == R.id.about) {
-            drawerLayout.b(Gravity.START);
-            i.a_2 alertDialogBuilder = new i.a_2(this);
-            AlertController.b_2 dialogParams = alertDialogBuilder.a;
-            dialogParams.d = "About App";
-            dialogParams.f = dialogParams.a.getText(R.string.about);
-            dialogParams.i = true;
-            dialogParams.g = "Got It";
-            dialogParams.h = new DialogInterface.OnClickListener() {
+            drawerLayout.closeDrawer(Gravity.START);
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+            alertDialogBuilder.setTitle("About App");
+            alertDialogBuilder.setMessage(getText(R.string.about));
+            alertDialogBuilder.setCancelable(true);
+            alertDialogBuilder.setPositiveButton("Got It", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                 }
-            };
+            });
 
-            alertDialogBuilder.a().show();
+            alertDialogBuilder.create().show();
             // Returns early: showing the dialog is the whole action, and no activity is started.
             return;
 

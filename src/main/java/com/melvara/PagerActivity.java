@@ -6,19 +6,18 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.c.j;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.quote.QuotePagerAdapter;
 
 import com.facebook.ads.AudienceNetworkAds;
 
-import java.util.ArrayList;
-
 /**
  * Shows one quote per page from StatusActivity.entries. That static list must already have been
  * filled by a StatusActivity in this process.
  */
-public class PagerActivity extends j {
+public class PagerActivity extends AppCompatActivity {
 
     public ViewPager pager;
 
@@ -29,7 +28,7 @@ public class PagerActivity extends j {
 
     @Override
     public void onBackPressed() {
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -40,28 +39,28 @@ public class PagerActivity extends j {
         AudienceNetworkAds.initialize(this);
 
         Toolbar toolbar = findViewById(R.id.stoolbar);
-        v(toolbar);
+        setSupportActionBar(toolbar);
 
         // The "Type" and "Position" extras are both required. A missing extras bundle or a null
         // type throws here.
         String type = getIntent().getExtras().getString("Type");
         if(type.equals("FAV")) {
-            b.b.c.a_2 ab = r();
-            ab.r("Favourite Shayari");
+            ActionBar ab = getSupportActionBar();
+            ab.setTitle("Favourite Shayari");
         } else {
-            b.b.c.a_2 ab = r();
-            ab.r(type);
+            ActionBar ab = getSupportActionBar();
+            ab.setTitle(type);
 
         }
 
-        b.b.c.a_2 ab = r();
-        ab.m(true);
-        r().n(true);
+        ActionBar ab = getSupportActionBar();
+        ab.setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                f.a();
+                getOnBackPressedDispatcher().onBackPressed();
             }
         });
 
@@ -69,30 +68,26 @@ public class PagerActivity extends j {
         // The adapter receives the static list directly rather than a list of its own.
         pager.setAdapter(new QuotePagerAdapter(this, StatusActivity.entries));
 
-        ViewPager.h pageChangeListener = new ViewPager.h() {
+        ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 // With the wrap at 15, the counter runs 0 to 14: the fifteenth increment sets it
                 // back to 0.
                 pageCount++;
                 if(pageCount == 15) { pageCount = 0; }
             }
         };
-        if (pager.S == null) {
-            pager.S = new ArrayList<>();
-        }
-        // The listener list is created lazily, so it is null-checked before adding.
-        pager.S.add(pageChangeListener);
+        pager.addOnPageChangeListener(pageChangeListener);
 
         String position = getIntent().getExtras().getString("Position");
         // "Position" arrives as a string. A null or non-numeric value makes parseInt throw.

@@ -8,7 +8,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.quote.Prefs;
 import app.quote.Quote;
@@ -31,7 +32,7 @@ import org.json.JSONObject;
  * Lists the shayari for one category. Entries come from SharedPreferences when "Type" is "FAV",
  * and otherwise from the asset file named after the category.
  */
-public class StatusActivity extends j {
+public class StatusActivity extends AppCompatActivity {
 
     /**
      * Static so that PagerActivity pages through the same list. Each onCreate replaces it.
@@ -42,7 +43,7 @@ public class StatusActivity extends j {
 
     @Override
     public void onBackPressed() {
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -54,32 +55,32 @@ public class StatusActivity extends j {
         AudienceNetworkAds.initialize(this);
 
         Toolbar toolbar = findViewById(R.id.stoolbar);
-        v(toolbar);
+        setSupportActionBar(toolbar);
 
         String type = getIntent().getExtras().getString("Type");
         if(type.equals("FAV")) {
-            b.b.c.a_2 ab = r();
-            ab.r("Favourite Shayari");
+            ActionBar ab = getSupportActionBar();
+            ab.setTitle("Favourite Shayari");
         } else {
-            b.b.c.a_2 ab = r();
-            ab.r(type);
+            ActionBar ab = getSupportActionBar();
+            ab.setTitle(type);
 
         }
 
-        b.b.c.a_2 ab = r();
-        ab.m(true);
-        r().n(true);
+        ActionBar ab = getSupportActionBar();
+        ab.setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                f.a();
+                getOnBackPressedDispatcher().onBackPressed();
             }
         });
 
         getApplicationContext();
 
-        RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         RecyclerView recyclerView = findViewById(R.id.RecycleView);
         recyclerView.setLayoutManager(linearLayoutManager);
 
