@@ -141,7 +141,7 @@ public class StatusActivity extends AppCompatActivity {
                     JSONObject shayariObject = shayariArray.getJSONObject(i);
                     String status = shayariObject.getString("Joksno");
                     String author = shayariObject.getString("Uname");
-                    Quote myStatus = new Quote(status, author, type);
+                    Quote myStatus = new Quote(type, status, author);
                     entries.add(myStatus);
 
                 }
