@@ -7,7 +7,6 @@ import static com.melvara.StatusActivityTest.row;
 import static com.melvara.StatusActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
