@@ -15,7 +15,7 @@ for aar in target/aar/*.aar; do
     if [ -d "$dir/res" ]; then res="$res -S $dir/res"; fi
     packages="$packages:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml")"
 done
-mkdir -p src/main/assets target/generated-sources/aapt
+mkdir -p target/generated-sources/aapt
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml $res -A src/main/assets \
     -I /usr/share/android-framework-res/framework-res.apk --extra-packages "${packages#:}" \
     -J target/generated-sources/aapt -F target/resources.ap_
