@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -59,7 +60,7 @@ public class SaveImageListener implements View.OnClickListener {
 
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
-                Uri uri = Uri.parse(folder+"/"+filename);
+                Uri uri = FileProvider.getUriForFile(adapter.activity, adapter.activity.getPackageName() + ".fileprovider", imagePath);
                 sendIntent.setType("image/jpg");
                 sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
                 sendIntent.putExtra(Intent.EXTRA_TEXT, "Download the app \uD83D\uDC49 https://play.google.com/store/apps/details?id=com.example.quotes");

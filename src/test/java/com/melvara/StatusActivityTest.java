@@ -1,5 +1,6 @@
 package com.melvara;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -98,7 +100,7 @@ public class StatusActivityTest {
     }
 
     @Test
-    public void saveWritesTheImageWithPermissionAndAsksForItWithout() {
+    public void saveWritesTheImageWithPermissionAndAsksForItWithout() throws Exception {
         StatusActivity activity = open("Sad Shayari");
         File capture = new File(activity.getExternalFilesDir(null), "capture.jpg");
         click(activity, 0, R.id.save);
@@ -112,6 +114,7 @@ public class StatusActivityTest {
         assertTrue(capture.length() > 0);
         assertEquals("Share Image Using", chooser.getStringExtra(Intent.EXTRA_TITLE));
         Intent image = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Uri.parse(capture.getPath()), image.getParcelableExtra(Intent.EXTRA_STREAM));
+        Uri uri = image.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertArrayEquals(Files.readAllBytes(capture.toPath()), activity.getContentResolver().openInputStream(uri).readAllBytes());
     }
 }
