@@ -57,6 +57,7 @@ public class SaveImageListener implements View.OnClickListener {
                 FileOutputStream outputStream = new FileOutputStream(imagePath);
                 // Quality 100 is the JPEG maximum.
                 b.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                outputStream.close();
 
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
