@@ -24,7 +24,13 @@ public class AdClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // Shows the loaded interstitial; otherwise loads a new one and opens the category directly
+        // Opens the category, then shows the loaded interstitial over it; otherwise loads a new one
+        final Intent intent = new Intent(adapter.context, StatusActivity.class);
+        // categories is a raw List, so the entry is cast to String before being sent as
+        // "Type".
+        intent.putExtra("Type", (String) adapter.categories.get(position));
+        adapter.context.startActivity(intent);
+
         if (AdHolder.interstitialAd.isAdLoaded()) {
             AdHolder.interstitialAd.show();
         } else {
@@ -33,12 +39,6 @@ public class AdClickListener implements View.OnClickListener {
             // activity supplies the placement id.
             AdHolder.interstitialAd = new InterstitialAd(adapter.activity, adapter.activity.getResources().getString(R.string.interstitial));
             AdHolder.interstitialAd.loadAd();
-
-            final Intent intent = new Intent(adapter.context, StatusActivity.class);
-            // categories is a raw List, so the entry is cast to String before being sent as
-            // "Type".
-            intent.putExtra("Type", (String) adapter.categories.get(position));
-            adapter.context.startActivity(intent);
         }
     }
 }

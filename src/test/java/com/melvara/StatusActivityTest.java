@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.quote.AdHolder;
+
+import com.facebook.ads.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +74,17 @@ public class StatusActivityTest {
         assertEquals("Sad Shayari", sad.getSupportActionBar().getTitle());
         assertEquals(SAD, text(row(sad, 0)));
         assertEquals("Some doors close without a sound.", text(row(sad, 1)));
+
+        InterstitialAd loaded = new InterstitialAd(home, "") {
+            @Override
+            public boolean isAdLoaded() {
+                return true;
+            }
+        };
+        AdHolder.interstitialAd = loaded;
+        home.recyclerView.getChildAt(2).performClick();
+        assertSame(loaded, AdHolder.interstitialAd);
+        assertEquals("Sad Shayari", shadowOf(home).getNextStartedActivity().getStringExtra("Type"));
 
         home.findViewById(R.id.today).performClick();
         String today = shadowOf(home).getNextStartedActivity().getStringExtra("Type");
