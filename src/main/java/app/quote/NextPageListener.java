@@ -21,7 +21,7 @@ public class NextPageListener implements View.OnClickListener {
     public void onClick(View v) {
         if (pager.context instanceof PagerActivity) {
             // getCount() is the size of pager.quotes.
-            if (position != pager.getCount()) {
+            if (position != pager.getCount() - 1) {
                 ((PagerActivity) pager.context).showPage(position + 1);
             }
         }
