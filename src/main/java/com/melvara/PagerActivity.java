@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.quote.QuotePagerAdapter;
@@ -45,16 +44,13 @@ public class PagerActivity extends AppCompatActivity {
         // type throws here.
         String type = getIntent().getExtras().getString("Type");
         if(type.equals("FAV")) {
-            ActionBar ab = getSupportActionBar();
-            ab.setTitle("Favourite Shayari");
+            getSupportActionBar().setTitle("Favourite Shayari");
         } else {
-            ActionBar ab = getSupportActionBar();
-            ab.setTitle(type);
+            getSupportActionBar().setTitle(type);
 
         }
 
-        ActionBar ab = getSupportActionBar();
-        ab.setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.quote.Prefs;
@@ -59,16 +58,13 @@ public class StatusActivity extends AppCompatActivity {
 
         String type = getIntent().getExtras().getString("Type");
         if(type.equals("FAV")) {
-            ActionBar ab = getSupportActionBar();
-            ab.setTitle("Favourite Shayari");
+            getSupportActionBar().setTitle("Favourite Shayari");
         } else {
-            ActionBar ab = getSupportActionBar();
-            ab.setTitle(type);
+            getSupportActionBar().setTitle(type);
 
         }
 
-        ActionBar ab = getSupportActionBar();
-        ab.setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
