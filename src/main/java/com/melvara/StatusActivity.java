@@ -74,8 +74,6 @@ public class StatusActivity extends AppCompatActivity {
             }
         });
 
-        getApplicationContext();
-
         RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         RecyclerView recyclerView = findViewById(R.id.RecycleView);
         recyclerView.setLayoutManager(linearLayoutManager);
