@@ -37,25 +37,19 @@ public class FavouriteListener implements View.OnClickListener {
 
         if (Prefs.prefs.contains(key)) {
 
-            Context context1 = pager.context;
-            Prefs.prefs = context1.getSharedPreferences("TRUE_SHAYARI", Context.MODE_PRIVATE);
-
             SharedPreferences.Editor editor = Prefs.prefs.edit();
             // apply() writes in the background, so the toast and view swap don't wait for the
             // disk.
             editor.remove(key);
             editor.apply();
 
-            Toast.makeText(context1, "Remove from Favourite", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "Remove from Favourite", Toast.LENGTH_SHORT).show();
             // After removal addButton is hidden and removeButton shown; the add branch does the
             // opposite.
             addButton.setVisibility(View.GONE);
             removeButton.setVisibility(View.VISIBLE);
 
         } else {
-
-            Context context2 = pager.context;
-            Prefs.prefs = context2.getSharedPreferences("TRUE_SHAYARI", Context.MODE_PRIVATE);
 
             // Stores the text currently shown in quoteView, not a value read from the list.
             String value = quoteView.getText().toString();
@@ -65,7 +59,7 @@ public class FavouriteListener implements View.OnClickListener {
             editor.putString(key, value);
             editor.apply();
 
-            Toast.makeText(context2, "Added to Favourite", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "Added to Favourite", Toast.LENGTH_SHORT).show();
             removeButton.setVisibility(View.GONE);
             addButton.setVisibility(View.VISIBLE);
         }
