@@ -31,8 +31,8 @@ public class AdHolder {
 
         public CategoryHolder(View view) {
             super(view);
-            this.card = (CardView) view.findViewById(R.id.body);
-            this.nameView = (TextView) view.findViewById(R.id.catName);
+            this.card = view.findViewById(R.id.body);
+            this.nameView = view.findViewById(R.id.catName);
         }
     }
 
