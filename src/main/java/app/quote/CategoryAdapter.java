@@ -30,15 +30,15 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryHolder> 
      * The second argument becomes activity, used for the interstitial; the third becomes context,
      * used to start activities and load animations.
      */
-    public CategoryAdapter(List categories, Activity interstitialAds, Activity activity) {
+    public CategoryAdapter(List categories, Activity activity, Activity context) {
         this.categories = categories;
-        this.activity = interstitialAds;
-        this.context = activity;
+        this.activity = activity;
+        this.context = context;
     }
 
     @Override
-    public void onBindViewHolder(CategoryHolder categoryHolder, int i) {
-        categoryHolder.nameView.setText((CharSequence) this.categories.get(i));
+    public void onBindViewHolder(CategoryHolder categoryHolder, int position) {
+        categoryHolder.nameView.setText((CharSequence) this.categories.get(position));
 
 
         // Random two-colour gradient background for each item
@@ -61,7 +61,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryHolder> 
 
 
 
-        categoryHolder.itemView.setOnClickListener(new AdClickListener(this, i));
+        categoryHolder.itemView.setOnClickListener(new AdClickListener(this, position));
 
         // Runs on every bind, so a row replays the animation whenever it scrolls back into view.
         final Animation itemAnimation = AnimationUtils.loadAnimation(context, R.anim.item_from_botton);
