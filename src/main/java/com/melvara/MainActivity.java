@@ -97,8 +97,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         recyclerView.setHasFixedSize(true);
 
         // A grid with a span count of 1 lays out a single column, one category per row.
-        RecyclerView.LayoutManager linearLayoutManager = new GridLayoutManager(this, 1);
-        recyclerView.setLayoutManager(linearLayoutManager);
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 1);
+        recyclerView.setLayoutManager(layoutManager);
 
 
         // Each name plus " Shayari" becomes the "Type" extra. StatusActivity appends ".json" to it
