@@ -17,7 +17,7 @@ import java.util.Random;
 public class AdHolder {
 
     /**
-     * AdClickListener reads and replaces this shared instance.
+     * CategoryClickListener reads and replaces this shared instance.
      */
     public static InterstitialAd interstitialAd;
     private static final Random random = new Random();

@@ -61,7 +61,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryHolder> 
 
 
 
-        categoryHolder.itemView.setOnClickListener(new AdClickListener(this, position));
+        categoryHolder.itemView.setOnClickListener(new CategoryClickListener(this, position));
 
         // Runs on every bind, so a row replays the animation whenever it scrolls back into view.
         final Animation itemAnimation = AnimationUtils.loadAnimation(context, R.anim.item_from_botton);

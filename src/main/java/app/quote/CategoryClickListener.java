@@ -11,12 +11,12 @@ import com.facebook.ads.InterstitialAd;
  * Click handler for one category row; it keeps the adapter and the row position given at bind
  * time.
  */
-public class AdClickListener implements View.OnClickListener {
+public class CategoryClickListener implements View.OnClickListener {
 
     public final CategoryAdapter adapter;
     public final int position;
 
-    public AdClickListener(CategoryAdapter adapter, int position) {
+    public CategoryClickListener(CategoryAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
